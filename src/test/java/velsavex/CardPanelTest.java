@@ -61,7 +61,7 @@ public class CardPanelTest {
 				values.add(value(stack, i));
 			}
 		}
-		assertEquals(52, values.size());
+		assertEquals(52, values.size()); // the deck's seven shuffles kept every card once
 		assertEquals(0, panel.getScore());
 		assertEquals(7, panel.getPlayed());
 	}
