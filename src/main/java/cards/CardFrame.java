@@ -141,11 +141,16 @@ public class CardFrame extends JFrame implements Runnable{
         while (true) {
         	try {
         		Thread.sleep(100);
-				jLabel1.setText("Cards Up: " + Integer.toString(cardpanel.getScore())+"   ");
-                jLabel2.setText("Cards Played: " + Integer.toString(cardpanel.getPlayed()));
-				// 52 means the whole deck is on the score piles, so the banner is drawn again on
-				// every poll while that holds.
-				if (cardpanel.getScore() == 52) youWin();
+        		// The piles and the labels belong to the event thread, where New rebuilds the piles.
+        		java.awt.EventQueue.invokeAndWait(new Runnable() {
+        			public void run() {
+        				jLabel1.setText("Cards Up: " + Integer.toString(cardpanel.getScore())+"   ");
+        				jLabel2.setText("Cards Played: " + Integer.toString(cardpanel.getPlayed()));
+        				// 52 means the whole deck is on the score piles, so the banner is drawn again on
+        				// every poll while that holds.
+        				if (cardpanel.getScore() == 52) youWin();
+        			}
+        		});
         	}
              catch(Exception e) {
              	System.out.println(""+e);
@@ -166,6 +171,7 @@ public class CardFrame extends JFrame implements Runnable{
     					(float)Math.random()));
     	g.setFont(new Font("Century", Font.BOLD, 100));
     	g.drawString("You Win!",200,200);
+    	g.dispose();
     }
     
     private JMenuBar menuBar;
