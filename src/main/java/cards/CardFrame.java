@@ -103,18 +103,18 @@ public class CardFrame extends JFrame implements Runnable{
         helpAbout.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
             	java.awt.TextArea tempTextArea;
-                JDialog Dialog = new JDialog();
-                Dialog.setLocation (400,200);
-                Dialog.setTitle("About");
+                JDialog dialog = new JDialog();
+                dialog.setLocation (400,200);
+                dialog.setTitle("About");
                 tempTextArea = new java.awt.TextArea("Solitare version 1.0Beta\n"+
                 	"by Dale Marsh 2005\n"+
 					"Written in Java with NetBeans IDE 4.0\n" 
                 		, 20, 30, java.awt.TextArea.SCROLLBARS_NONE);
                 tempTextArea.setEditable (false);
 			 	tempTextArea.setFocusable (false);
-			 	Dialog.getContentPane().add (tempTextArea);
-			 	Dialog.setSize (250,200);
-                Dialog.setVisible (true);
+			 	dialog.getContentPane().add (tempTextArea);
+			 	dialog.setSize (250,200);
+                dialog.setVisible (true);
             }
         });
 

@@ -133,7 +133,7 @@ public class CardPile extends ArrayList {
 				return r;
 			}
 	
-			public boolean Card(VelsaVex c) {
+			public boolean hasCard(VelsaVex c) {
 				return super.contains(c);
 			}
 		

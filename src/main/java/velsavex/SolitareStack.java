@@ -69,7 +69,7 @@ final class SolitareStack extends CardPile {
 		else
 			// else shift the facedown card by 2 pixels per position it lies
 			// before the first face-up card
-			c.translate(0, (index - nDown) * 10 / 5);
+			c.translate(0, (index - nDown) * 2);
 	}
 
 	/**
@@ -86,7 +86,7 @@ final class SolitareStack extends CardPile {
 	}
 
 	@Override
-	public void mouseClicked(MouseEvent e, CardPile whatever) {
+	public void mouseClicked(MouseEvent e, CardPile otherPile) {
 		// if the pile is not empty and the top card of the pile is facedown
 		// then make it face up and remove 1 from nDown
 		if (!isEmpty() && !peekTop().isFaceup()) {
