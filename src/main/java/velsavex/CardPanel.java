@@ -91,8 +91,7 @@ public class CardPanel
 	
 	public int getPlayed() {
 		int i=0;
-		int n=0;
-		n = getScore();
+		int n = getScore();
 		for (i=6; i<13; i++) {
 			if (pile[i] != null) 
 				n+=((SolitareStack)pile[i]).getCardsPlayed();

@@ -26,15 +26,10 @@ public class PlayingCard
 		setHeight(141);
 		setWidth(101);
 		setArc(12);
-		char[] temp = new char[1];
-		temp[0]='H';
-		H=new String(temp);
-		temp[0]='D';
-		D=new String(temp);
-		temp[0]='S';
-		S=new String(temp);
-		temp[0]='C';
-		C=new String(temp);
+		H="H";
+		D="D";
+		S="S";
+		C="C";
 		font = new Font("Century",Font.BOLD,fs);
 		
 		
@@ -45,7 +40,7 @@ public class PlayingCard
 				value=v%52;
 			} //convert from an int value
 			public Color getColor() {
-				Color r = new Color(0);
+				Color r;
 				// Values 0-25, the H and D suits, are red; 26-51 are black.
 				if (value/26 == 0) {
 					r = Color.red;
@@ -93,8 +88,7 @@ public class PlayingCard
 			return r;
 		}
 			public String getTypeA(){
-				String r=new String();
-				r=getType();
+				String r=getType();
 				if (r.equals("1")) {
 					r = "A";
 				}

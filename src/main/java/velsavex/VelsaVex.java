@@ -71,12 +71,10 @@ public class VelsaVex {
 		 * Returns a copy, so callers cannot move the card through it.
 		 */
 		public Point getLocation() { 
-			Point r = new Point(location); //return point
-			return r; 
+			return new Point(location);
 		}
 			public Dimension getSize() { 
-				Dimension d = new Dimension(WIDTH, HEIGHT);
-				return d; 
+				return new Dimension(WIDTH, HEIGHT);
 			}
 		public int getX() { return location.x; }
 			public int getY() { return location.y; }
